@@ -35,7 +35,7 @@ public class Aestheticode extends PApplet {
   
   public void setup(){
     loadOutput();
-    size(screen.width,screen.height);
+    size(displayWidth,displayHeight);
 
     colors[0] = r;
     colors[1] = g;
@@ -74,7 +74,7 @@ public class Aestheticode extends PApplet {
     
     for (int i = 0; i < num_panels; i++){
       fill(letter.colors[i]);
-      rect(left_margin,(screen.height - panel_size) / 2,panel_size,panel_size);
+      rect(left_margin,(displayHeight - panel_size) / 2,panel_size,panel_size);
       // Shifts add up across the loop, so each rect lands one slot further right. Processing
       // resets the transform at each draw.
       translate(panel_size + spacing,0);
