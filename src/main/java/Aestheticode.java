@@ -59,13 +59,13 @@ public class Aestheticode extends PApplet {
 
     
     // The input file must hold at least one character, or this read is out of range.
-    char c = output[output_index];    
+    char c = Character.toLowerCase(output[output_index]);    
     
     Letter letter;
     
     
-    // space uses the last combination, letters count from 'a'
-    if (c == ' '){
+    // space, and any other character that is not a letter, uses the last combination, letters count from 'a'
+    if (c < 'a' || c > 'z'){
       letter = letters[26];
     } else {
       // Only lowercase letters fit here: 'a' is 97, so 'a' maps to 0 and 'z' to 25.

@@ -58,6 +58,14 @@ public class AestheticodeTest {
     assertArrayEquals(shown.get(0), shown.get(2));
   }
 
+  @Test(timeout = 20000)
+  public void showsUppercaseAsItsLetterAndOtherCharactersAsSpace() throws Exception {
+    start("F1", 2);
+    int r = sketch.r, g = sketch.g, b = sketch.b;
+    assertArrayEquals(new int[] {'F', r, g, b}, shown.get(0));
+    assertArrayEquals(new int[] {'1', b, b, b}, shown.get(1));
+  }
+
   @Test
   public void lettersHoldBase3DigitsOfTheirIndex() {
     sketch.makeLetters();
