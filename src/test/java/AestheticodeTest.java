@@ -51,19 +51,14 @@ public class AestheticodeTest {
 
   @Test(timeout = 20000)
   public void showsEachCharacterAndLoops() throws Exception {
-    start("f ", 3);
+    start("f F1", 5);
     int r = sketch.r, g = sketch.g, b = sketch.b;
     assertArrayEquals(new int[] {'f', r, g, b}, shown.get(0));
     assertArrayEquals(new int[] {' ', b, b, b}, shown.get(1));
-    assertArrayEquals(shown.get(0), shown.get(2));
-  }
-
-  @Test(timeout = 20000)
-  public void showsUppercaseAsItsLetterAndOtherCharactersAsSpace() throws Exception {
-    start("F1", 2);
-    int r = sketch.r, g = sketch.g, b = sketch.b;
-    assertArrayEquals(new int[] {'F', r, g, b}, shown.get(0));
-    assertArrayEquals(new int[] {'1', b, b, b}, shown.get(1));
+    // uppercase shows as its letter, any other character as a space
+    assertArrayEquals(new int[] {'F', r, g, b}, shown.get(2));
+    assertArrayEquals(new int[] {'1', b, b, b}, shown.get(3));
+    assertArrayEquals(shown.get(0), shown.get(4));
   }
 
   @Test
