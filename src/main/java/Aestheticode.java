@@ -68,8 +68,8 @@ public class Aestheticode extends PApplet {
     if (c < 'a' || c > 'z'){
       letter = letters[26];
     } else {
-      // Only lowercase letters fit here: 'a' is 97, so 'a' maps to 0 and 'z' to 25.
-      letter = letters[c-97];
+      // Only lowercase letters fit here: 'a' maps to 0 and 'z' to 25.
+      letter = letters[c-'a'];
     }
     
     for (int i = 0; i < num_panels; i++){
