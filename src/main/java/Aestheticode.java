@@ -43,10 +43,10 @@ public class Aestheticode extends PApplet {
 
     makeLetters();
     
-    panel_size = width / 3 - 200;
+    panel_size = width / num_panels - 200;
     
     // Centers the row: width 1920 gives panel_size 440 and margin (1920 - 1620)/2 = 150.
-    left_margin = (width - ((panel_size * 3 + spacing * 2)))/2;
+    left_margin = (width - ((panel_size * num_panels + spacing * 2)))/2;
     
     // one letter per second
     frameRate(1);
